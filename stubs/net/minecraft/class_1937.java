@@ -1,0 +1,13 @@
+package net.minecraft;
+// Stand-in for Minecraft's World: maps positions to block states, air where nothing was set.
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class class_1937 {
+	private final Map<class_2338, class_2680> blocks = new HashMap<>();
+
+	public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
+
+	public boolean method_8652(class_2338 pos, class_2680 state, int flags) { blocks.put(pos, state); return true; }
+}
