@@ -133,6 +133,7 @@ public class Autoreplantmod implements ModInitializer {
 
 				// This is the direct crop break itself
 				pendingIndirectBreaks.remove(serverPlayer.method_5667());
+				if (!isCropBlock(state.method_26204())) return;
 				// Schedule replant with retries, remembering the soil below
 				class_2680 soilState = serverLevel.method_8320(pos.method_10074());
 				scheduleReplantWithRetries(serverLevel, serverPlayer, pos, state, pos.method_10074(), soilState.method_26204());
