@@ -11,6 +11,7 @@ import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents;
 import net.minecraft.class_1268;
 import net.minecraft.class_1661;
 import net.minecraft.class_1792;
@@ -73,6 +74,9 @@ public class AutoreplantmodClient implements ClientModInitializer {
                 });
             }
         });
+
+        // Replant after the player breaks a block
+        ClientPlayerBlockBreakEvents.AFTER.register((ClientPlayerBlockBreakEvents.After) (world, player, pos, state) -> onClientBlockBroken(pos, state));
     }
 
     public static void onClientBlockBroken(class_2338 cropPos, class_2680 cropState) {
