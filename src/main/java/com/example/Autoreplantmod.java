@@ -95,10 +95,10 @@ public class Autoreplantmod implements ModInitializer {
 		});
 
 		// === SCHEDULED TICK PROCESSOR ===
-		ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) this::onServerTick);
+		ServerTickEvents.END_SERVER_TICK.register(this::onServerTick);
 
 		// BEFORE breaking: track soil beneath crops
-		PlayerBlockBreakEvents.BEFORE.register((PlayerBlockBreakEvents.Before) (world, player, pos, state, blockEntity) -> {
+		PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> {
 			if (world instanceof class_3218 serverLevel && player instanceof class_3222 serverPlayer) {
 				if (serverPlayer.method_7337() || serverPlayer.method_7325()) return true;
 				if (!isEnabled(serverPlayer)) return true;
@@ -118,7 +118,7 @@ public class Autoreplantmod implements ModInitializer {
 		});
 
 		// AFTER breaking: handle replant
-		PlayerBlockBreakEvents.AFTER.register((PlayerBlockBreakEvents.After) (world, player, pos, state, blockEntity) -> {
+		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
 			if (world instanceof class_3218 serverLevel && player instanceof class_3222 serverPlayer) {
 				if (serverPlayer.method_7337() || serverPlayer.method_7325()) return;
 				if (!isEnabled(serverPlayer)) return;

@@ -52,7 +52,7 @@ public class AutoreplantmodClient implements ClientModInitializer {
         // Register keybind
         toggleKey = KeyBindingHelper.registerKeyBinding(new class_304("key.auto-replant-mod.toggle", GLFW.GLFW_KEY_R, "category.auto-replant-mod"));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (toggleKey.method_1436()) {
                 clientEnabled = !clientEnabled;
                 if (client.method_1562() != null) {
@@ -76,7 +76,7 @@ public class AutoreplantmodClient implements ClientModInitializer {
         });
 
         // Replant after the player breaks a block
-        ClientPlayerBlockBreakEvents.AFTER.register((ClientPlayerBlockBreakEvents.After) (world, player, pos, state) -> onClientBlockBroken(pos, state));
+        ClientPlayerBlockBreakEvents.AFTER.register((world, player, pos, state) -> onClientBlockBroken(pos, state));
     }
 
     public static void onClientBlockBroken(class_2338 cropPos, class_2680 cropState) {
