@@ -114,21 +114,7 @@ public class AutoreplantmodClient implements ClientModInitializer {
         }
 
         // Seeds outside the hotbar are not used
-        if (seedSlot == -1) {
-            for (int i = 9; i < inv.method_5439(); i++) {
-                if (inv.method_5438(i).method_31574(seedItem)) {
-                    int emptyHotbar = -1;
-                    for (int h = 0; h < 9; h++) {
-                        if (inv.method_5438(h).method_7960()) { emptyHotbar = h; break; }
-                    }
-                    if (emptyHotbar != -1) {
-                        return;
-                    }
-                    return;
-                }
-            }
-            return; // no seed found anywhere
-        }
+        if (seedSlot == -1) return;
 
         int originalSlot = inv.field_7545;
 
