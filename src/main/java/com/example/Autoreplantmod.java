@@ -70,10 +70,6 @@ public class Autoreplantmod implements ModInitializer {
 				|| block == class_2246.field_9974;
 	}
 
-	private boolean isCropOrBase(class_2248 block) {
-		return isCropBlock(block);
-	}
-
 	private boolean isSoilBlock(class_2248 block) {
 		return block == class_2246.field_10362 || block == class_2246.field_10566 || block == class_2246.field_10253
 				|| block == class_2246.field_10520 || block == class_2246.field_28685
@@ -107,7 +103,7 @@ public class Autoreplantmod implements ModInitializer {
 					// Check if there is a crop ON TOP of this soil
 					class_2338 above = pos.method_10084();
 					class_2680 aboveState = serverLevel.method_8320(above);
-					if (isCropOrBase(aboveState.method_26204())) {
+					if (isCropBlock(aboveState.method_26204())) {
 						// Store the soil and the crop so both can be restored after the soil is broken
 						pendingIndirectBreaks.put(serverPlayer.method_5667(),
 								new SoilBreakInfo(above, aboveState, pos, state.method_26204()));
