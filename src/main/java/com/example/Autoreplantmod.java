@@ -90,7 +90,7 @@ public class Autoreplantmod implements ModInitializer {
 			});
 		});
 
-		// === SCHEDULED TICK PROCESSOR ===
+		// Scheduled tick processor
 		ServerTickEvents.END_SERVER_TICK.register(this::onServerTick);
 
 		// BEFORE breaking: track soil beneath crops
@@ -159,11 +159,11 @@ public class Autoreplantmod implements ModInitializer {
 			restoreSoilIfNeeded(world, soilPos, soilBlock);
 			tryReplant(world, player, cropPos, cropState);
 		};
-		// Retry A: queued on the server thread
+		// First try: queued on the server thread
 		world.method_8503().execute(attempt);
-		// Retry B: 2 ticks later
+		// Retry 2 ticks later
 		scheduleTick(2, attempt);
-		// Retry C: 15 ticks (~0.75s) later
+		// Retry 15 ticks (~0.75s) later
 		scheduleTick(15, attempt);
 	}
 
@@ -188,7 +188,7 @@ public class Autoreplantmod implements ModInitializer {
 
 		class_2248 block = oldState.method_26204();
 
-		// CHECK MATURITY - only replant fully grown crops
+		// Only replant fully grown crops
 		if (block == class_2246.field_10293) {
 			if (oldState.method_11654(class_2741.field_12550) < 7) return;
 			replantOnFarmland(world, player, pos, class_2246.field_10293, class_1802.field_8317.method_7854());
